@@ -1,0 +1,7 @@
+package com.nimbusds.login.domain;
+
+/**
+ * A user to authenticate.
+ */
+public class User {
+}
